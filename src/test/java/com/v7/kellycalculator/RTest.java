@@ -1,5 +1,6 @@
 package com.v7.kellycalculator;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -13,12 +14,11 @@ public class RTest {
     Set<Integer> types = new HashSet<>();
     Set<Integer> ids = new HashSet<>();
     for (Class<?> type : R.class.getClasses()) {
-      int typeByte = -1;
+      int typeByte = type.getFields()[0].getInt(null) >>> 16 & 0xff;
       for (Field field : type.getFields()) {
         int id = field.getInt(null);
         assertTrue(field.toString(), id >>> 24 == 0x7f && ids.add(id));
-        assertTrue(field.toString(), typeByte < 0 || typeByte == (id >>> 16 & 0xff));
-        typeByte = id >>> 16 & 0xff;
+        assertEquals(field.toString(), typeByte, id >>> 16 & 0xff);
       }
       assertTrue(type.toString(), typeByte > 0 && types.add(typeByte));
     }
